@@ -1,12 +1,11 @@
 // Stand-in for the Google Mobile Ads SDK, which is not served here: an empty banner view that keeps
-// its size and unit id and records a load; no ad server is contacted and no ad is shown.
+// its unit id and records a load; no ad server is contacted and no ad is shown.
 package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.view.View;
 
 public class AdView extends View {
-    private AdSize adSize;
     private String adUnitId;
     private AdRequest request;
 
@@ -15,7 +14,6 @@ public class AdView extends View {
     }
 
     public void setAdSize(AdSize adSize) {
-        this.adSize = adSize;
     }
 
     public void setAdUnitId(String adUnitId) {
