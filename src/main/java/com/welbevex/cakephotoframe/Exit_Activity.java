@@ -122,10 +122,10 @@ public class Exit_Activity extends Activity {
                 WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.exittt);
-        // These casts and the listeners below need close_btn and home_btn to exist in the exittt
+        // These lookups and the listeners below need close_btn and home_btn to exist in the exittt
         // layout; if either is missing, the listener call throws.
-        closeButton = (Button) findViewById(R.id.close_btn);
-        homeButton = (Button) findViewById(R.id.home_btn);
+        closeButton = findViewById(R.id.close_btn);
+        homeButton = findViewById(R.id.home_btn);
         closeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -154,7 +154,7 @@ public class Exit_Activity extends Activity {
         List allItems = getAllItemList();
         // The 3 is the column count; the 39 entries fill 13 rows.
         lLayout = new GridLayoutManager(this, 3);
-        RecyclerView rView = (RecyclerView)findViewById(R.id.imagemore);
+        RecyclerView rView = findViewById(R.id.imagemore);
         // setHasFixedSize is valid because the item list is built once here and never changes
         // size.
         rView.setHasFixedSize(true);

@@ -100,7 +100,7 @@ public class GridView_Activity_Photo extends AppCompatActivity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.photolist);
 
-        adContainer = (RelativeLayout) findViewById(R.id.banner_container);
+        adContainer = findViewById(R.id.banner_container);
         adRequest = new AdRequest.Builder().build();
         try {
             // Offline, the banner space is hidden, so no empty gap is left where an ad cannot
@@ -129,9 +129,9 @@ public class GridView_Activity_Photo extends AppCompatActivity {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        android.support.v7.widget.Toolbar toolbar = (android.support.v7.widget.Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle(R.string.app_name);
-        TextView textViewTitle = (TextView) toolbar.findViewById(R.id.textViewTitlerr);
+        TextView textViewTitle = toolbar.findViewById(R.id.textViewTitlerr);
         // Helper.FontStylsh names a file under assets; if the file is missing, createFromAsset
         // throws and onCreate fails.
         Typeface typeface = Typeface.createFromAsset(getAssets(), Helper.FontStylsh);
@@ -152,7 +152,7 @@ public class GridView_Activity_Photo extends AppCompatActivity {
         List allItems = getAllItemList();
 
         lLayout = new LinearLayoutManager(GridView_Activity_Photo.this, LinearLayoutManager.HORIZONTAL, false);
-        RecyclerView rView = (RecyclerView) findViewById(R.id.imagemore);
+        RecyclerView rView = findViewById(R.id.imagemore);
         rView.setHasFixedSize(true);
         rView.setLayoutManager(lLayout);
         RecyclerViewAdapter rcAdapter = new RecyclerViewAdapter(GridView_Activity_Photo.this, allItems);

@@ -60,8 +60,8 @@ public class MoreAppViewAdapter extends RecyclerView.Adapter<MoreAppViewAdapter.
 
         Holder(View itemView) {
             super(itemView);
-            image = (ImageView) itemView.findViewById(R.id.more_app_image);
-            name = (TextView) itemView.findViewById(R.id.more_app_name);
+            image = itemView.findViewById(R.id.more_app_image);
+            name = itemView.findViewById(R.id.more_app_name);
         }
     }
 }

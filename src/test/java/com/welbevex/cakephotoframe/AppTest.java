@@ -99,9 +99,9 @@ public class AppTest {
     @Test
     public void tappingAFrameChoosesItAndHomeShowsIt() throws Exception {
         Activity strip = strip();
-        TextView title = (TextView) strip.findViewById(R.id.textViewTitlerr);
+        TextView title = strip.findViewById(R.id.textViewTitlerr);
         assertEquals(Typeface.createFromAsset(app.getAssets(), Helper.FontStylsh), title.getTypeface());
-        RecyclerView frames = (RecyclerView) strip.findViewById(R.id.imagemore);
+        RecyclerView frames = strip.findViewById(R.id.imagemore);
         assertEquals(17, frames.getAdapter().getItemCount());
         frames.findViewHolderForAdapterPosition(2).itemView.performClick();
         assertEquals(2, Helper.selectedIndex);
@@ -112,14 +112,14 @@ public class AppTest {
 
     @Test
     public void bannerLoadsOnlineAndIsGoneOffline() throws Exception {
-        RelativeLayout banner = (RelativeLayout) strip().findViewById(R.id.banner_container);
+        RelativeLayout banner = strip().findViewById(R.id.banner_container);
         assertEquals(View.VISIBLE, banner.getVisibility());
         AdView ad = (AdView) banner.getChildAt(0);
         assertEquals(app.getString(R.string.banner_id), ad.getAdUnitId());
         assertTrue(ad.isLoading());
 
         shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
-        banner = (RelativeLayout) strip().findViewById(R.id.banner_container);
+        banner = strip().findViewById(R.id.banner_container);
         assertEquals(View.GONE, banner.getVisibility());
         assertEquals(0, banner.getChildCount());
     }
@@ -163,7 +163,7 @@ public class AppTest {
 
     @Test
     public void exitGridShowsEachListingAndOpensItsLink() throws Exception {
-        RecyclerView grid = (RecyclerView) exit().findViewById(R.id.imagemore);
+        RecyclerView grid = exit().findViewById(R.id.imagemore);
         assertEquals(3, ((GridLayoutManager) grid.getLayoutManager()).getSpanCount());
         assertEquals(39, grid.getAdapter().getItemCount());
         View cell = grid.findViewHolderForAdapterPosition(0).itemView;
