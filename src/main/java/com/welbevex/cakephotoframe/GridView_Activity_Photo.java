@@ -146,7 +146,7 @@ public class GridView_Activity_Photo extends AppCompatActivity {
         // setSupportActionBar above is what makes the action bar non-null.
         assert actionBar != null;
         actionBar.setDisplayHomeAsUpEnabled(true);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             actionBar.setElevation(25.0f);
         }
         List allItems = getAllItemList();
@@ -186,7 +186,7 @@ public class GridView_Activity_Photo extends AppCompatActivity {
             Intent sharingIntent = new Intent();
             sharingIntent.setAction(Intent.ACTION_SEND);
             sharingIntent.setType("text/plain");
-            sharingIntent.putExtra(android.content.Intent.EXTRA_TEXT, shareBody);
+            sharingIntent.putExtra(Intent.EXTRA_TEXT, shareBody);
             // No chooser is used; if no app handles text/plain, this throws
             // ActivityNotFoundException uncaught.
             startActivity(sharingIntent);

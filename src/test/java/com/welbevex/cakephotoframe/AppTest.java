@@ -16,6 +16,7 @@ import android.os.Looper;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
+import android.view.Menu;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -128,7 +129,7 @@ public class AppTest {
     public void menuSharesRatesAndOpensTheAccount() throws Exception {
         Activity strip = strip();
         shadowOf(Looper.getMainLooper()).idle();
-        android.view.Menu menu = ((Toolbar) strip.findViewById(R.id.toolbar)).getMenu();
+        Menu menu = ((Toolbar) strip.findViewById(R.id.toolbar)).getMenu();
 
         menu.performIdentifierAction(R.id.share, 0);
         Intent share = next();
