@@ -14,7 +14,6 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.view.Menu;
-import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.WindowManager;
@@ -82,9 +81,8 @@ public class GridView_Activity_Photo extends AppCompatActivity {
         // super.onBackPressed() already finishes this activity; the explicit start of
         // Start_Activity then brings the home screen forward with CLEAR_TOP.
         super.onBackPressed();
-        Intent intent;
         try {
-            intent = new Intent(getApplicationContext(), Start_Activity.class);
+            Intent intent = new Intent(getApplicationContext(), Start_Activity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             startActivity(intent);
             this.finish();
@@ -162,8 +160,7 @@ public class GridView_Activity_Photo extends AppCompatActivity {
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        final MenuInflater menuInflater = getMenuInflater();
-        menuInflater.inflate(R.menu.rating, menu);
+        getMenuInflater().inflate(R.menu.rating, menu);
         return true;
     }
 
